@@ -54,12 +54,9 @@ public class Main extends JavaPlugin implements Listener{
         if(message.startsWith(Main.this.getConfig().getString("StaffChannel.StartChatting"))){
             //player has perm to chat in the channel
             if(sp.hasPermission("StaffChannel.chat")){
+                message = ChatColor.GREEN + " [" + sp.getName() + "] "+ChatColor.RESET+message.substring(Main.this.getConfig().getString("StaffChannel.StartChatting").length());
                 for(Player p:Bukkit.getOnlinePlayers()){
                     if(p.hasPermission("StaffChannel.chat")){
-                        // replaceAll reads the configured prefix as a regular expression,
-                        // replacing every match with the sender's name; the default "#" has no
-                        // special meaning there.
-                        message = message.replaceAll(Main.this.getConfig().getString("StaffChannel.StartChatting"),ChatColor.GREEN + " [" + sp.getName() + "] "+ChatColor.RESET);
                         // The '&' codes are translated after joining, so codes typed in the
                         // message itself also become colours.
                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.this.getConfig().getString("StaffChannel.ChannelPrefix")+ChatColor.RESET+message));
