@@ -16,7 +16,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener{
     
     Logger log = Logger.getLogger("Minecraft");
-    public static String main = ChatColor.DARK_GREEN + "[StaffChannel] " + ChatColor.GRAY;
+    public static String prefix = ChatColor.DARK_GREEN + "[StaffChannel] " + ChatColor.GRAY;
     
     @Override
     public void onEnable(){
@@ -36,7 +36,7 @@ public class Main extends JavaPlugin implements Listener{
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(command.getName().equalsIgnoreCase("staffchannel")){
             
-            sender.sendMessage(main + "StaffChannel v0.1 by PluginMaker(.example)");
+            sender.sendMessage(prefix + "StaffChannel v0.1 by PluginMaker(.example)");
             
             return true;
         }else{
@@ -70,7 +70,7 @@ public class Main extends JavaPlugin implements Listener{
             }else{
                 // String.valueOf turns a missing config entry into the text "null" instead of
                 // throwing.
-                sp.sendMessage(main+ChatColor.translateAlternateColorCodes('&',String.valueOf(Main.this.getConfig().getString("StaffChannel.NoPerms"))));
+                sp.sendMessage(prefix+ChatColor.translateAlternateColorCodes('&',String.valueOf(Main.this.getConfig().getString("StaffChannel.NoPerms"))));
                 ev.setCancelled(true);
             }
         }
